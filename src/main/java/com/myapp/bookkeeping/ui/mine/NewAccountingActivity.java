@@ -281,7 +281,7 @@ public class NewAccountingActivity extends BaseActivity {
              // any earlier SelDataDialog choice.
              Calendar calendar = Calendar.getInstance();
              int year = calendar.get(Calendar.YEAR);
-             int moth_of_year = calendar.get(Calendar.MONTH);
+             int moth_of_year = calendar.get(Calendar.MONTH) + 1;
              int i1 = calendar.get(Calendar.DATE);
              // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday) and is stored as a number. The
              // "每周" display uses the text from AppUtils.getWeek instead.

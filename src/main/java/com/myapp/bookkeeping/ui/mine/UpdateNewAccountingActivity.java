@@ -338,7 +338,7 @@ public class UpdateNewAccountingActivity extends BaseActivity {
                 //根据类型获取时间
                 Calendar c = Calendar.getInstance();
                 int mYear = c.get(Calendar.YEAR);
-                int mMonth = c.get(Calendar.MONTH);//获得月份
+                int mMonth = c.get(Calendar.MONTH) + 1;//获得月份
                 int data = c.get(Calendar.DATE);//获得日期
                 int weeks = c.get(Calendar.DAY_OF_WEEK);//获得星期
                 int mMinute = c.get(Calendar.MINUTE);//分
