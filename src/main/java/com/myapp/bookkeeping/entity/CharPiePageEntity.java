@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The rows listed under a pie chart: each category with its ratio and amount.
+ * The rows listed under a pie chart: each category with its ratio and amount, as in the chart's slices.
  */
 public class CharPiePageEntity implements Serializable {
     private List<DataBean> data;
@@ -13,21 +13,6 @@ public class CharPiePageEntity implements Serializable {
         return data;
     }
 
-    public static class DataBean implements Serializable {
-        private String categoryName;
-        private String ratio;
-        private String amount;
-
-        public String getCategoryName() {
-            return categoryName;
-        }
-
-        public String getRatio() {
-            return ratio;
-        }
-
-        public String getAmount() {
-            return amount;
-        }
+    public static class DataBean extends ChartPieEntity.DataBean.ChartPieListBean {
     }
 }
