@@ -32,14 +32,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setCancelable(getArguments() != null && getArguments().getBoolean("dialog_back"));
+        setCancelable(requireArguments().getBoolean("dialog_back"));
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        getDialog().setCanceledOnTouchOutside(getArguments() != null && getArguments().getBoolean("dialog_cancelable_touch_out_side"));
+        getDialog().setCanceledOnTouchOutside(requireArguments().getBoolean("dialog_cancelable_touch_out_side"));
         initView(view);
         return view;
     }
