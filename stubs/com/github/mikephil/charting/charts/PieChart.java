@@ -72,6 +72,8 @@ public class PieChart extends View {
             total += set.getEntryForIndex(i).getValue();
         }
         RectF box = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
+        // Text inside a slice stands midway between the hole and the rim.
+        float ringMiddle = radius * (1 + holeRadius / 100f) / 2;
         float angle = rotationAngle;
         for (int i = 0; i < set.getEntryCount(); i++) {
             float value = set.getEntryForIndex(i).getValue();
@@ -80,14 +82,13 @@ public class PieChart extends View {
             canvas.drawArc(box, angle, sweep, true, paint);
             double middle = Math.toRadians(angle + sweep / 2);
             if (drawEntryLabels) {
-                float labelRadius = outside ? radius * 1.2f : radius * (1 + holeRadius / 100f) / 2;
+                float labelRadius = outside ? radius * 1.2f : ringMiddle;
                 drawText(canvas, set.getEntryForIndex(i).getLabel(), entryLabelColor, entryLabelTextSize * density,
                         cx + labelRadius * (float) Math.cos(middle), cy + labelRadius * (float) Math.sin(middle));
             }
             if (data.isDrawValuesEnabled()) {
-                float valueRadius = radius * (1 + holeRadius / 100f) / 2;
                 drawText(canvas, data.getFormattedValue(value), data.getValueTextColor(), data.getValueTextSize() * density,
-                        cx + valueRadius * (float) Math.cos(middle), cy + valueRadius * (float) Math.sin(middle) + data.getValueTextSize() * density);
+                        cx + ringMiddle * (float) Math.cos(middle), cy + ringMiddle * (float) Math.sin(middle) + data.getValueTextSize() * density);
             }
             angle += sweep;
         }
