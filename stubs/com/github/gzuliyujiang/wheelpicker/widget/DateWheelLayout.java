@@ -44,6 +44,18 @@ public class DateWheelLayout extends LinearLayout implements NumberPicker.OnValu
         followYearAndMonth();
     }
 
+    public final int getSelectedYear() {
+        return yearWheel.getValue();
+    }
+
+    public final int getSelectedMonth() {
+        return monthWheel.getValue();
+    }
+
+    public final int getSelectedDay() {
+        return dayWheel.getValue();
+    }
+
     public void setOnDateSelectedListener(OnDateSelectedListener onDateSelectedListener) {
         this.onDateSelectedListener = onDateSelectedListener;
     }

@@ -58,8 +58,8 @@ public class SelectDataActivity extends BaseActivity {
         select_data_whell.setOnDateSelectedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(int year, int month, int day) {
-                // Stored as year, "年", month, "月", day, with no trailing character. Set only by
-                // this listener.
+                // Stored as year, "年", month, "月", day, with no trailing character. Submit sets it
+                // again from the wheels.
                 myStartData = year + "年" + month + "月" + day;
             }
         });
@@ -98,9 +98,10 @@ public class SelectDataActivity extends BaseActivity {
                 getBenYear();
                 break;
             case R.id.select_data_sumbit_tv:
-                // value[0] is the start and value[1] the end. Either is null if its wheel never
-                // reported a selection. All three periods post the same event, and the activity
-                // closes whether or not anything was posted.
+                // value[0] is the start and value[1] the end, as the wheels show them now. All three
+                // periods post the same event, and the activity closes whether or not anything was posted.
+                myStartData = select_data_whell.getSelectedYear() + "年" + select_data_whell.getSelectedMonth() + "月" + select_data_whell.getSelectedDay();
+                myEndData = select_data_whell2.getSelectedYear() + "年" + select_data_whell2.getSelectedMonth() + "月" + select_data_whell2.getSelectedDay();
                 String[] value =new String[2];
                 switch (fgag) {
                     case 1:

@@ -237,7 +237,7 @@ public class NewAccountingActivity extends BaseActivity {
                 // 15 and hour 9 shows "15号 9:00".
                 switch (tsssss) {
                     case "每周":
-                        newAccountingTv4.setText( "每" +weeks+" "+dainshi + ":00");
+                        newAccountingTv4.setText( "每" +AppUtils.getWeek(yeay + "-" + moneth + "-" + days)+" "+dainshi + ":00");
                         break;
                     case "每天":
                         newAccountingTv4.setText( "每天" + " " + dainshi + ":00");
@@ -262,9 +262,9 @@ public class NewAccountingActivity extends BaseActivity {
 
     //提醒
  private void showTiXing() {
-     // The array order defines cronType: 不重复 is 0, 每天 1, 每周 2, 每月 3, 每月末 4 and 工作日 5. Reordering
+     // The array order defines cronType: 不重复 is 0, 每天 1, 每周 2, 每月 3, 工作日 4 and 每月末 5. Reordering
      // it changes the value sent to the server.
-     final String[] st = new String[]{"不重复", "每天", "每周", "每月","每月末", "工作日"};
+     final String[] st = new String[]{"不重复", "每天", "每周", "每月", "工作日", "每月末"};
 
      final ActionSheetDialog dialog = new ActionSheetDialog(NewAccountingActivity.this,
              st, null);
@@ -334,7 +334,7 @@ public class NewAccountingActivity extends BaseActivity {
         mTimeUtils.setYesOnclickListener2(new TimeUtils.onYesOnclickListener2() {
             @Override
             public void onYesClick2(Date mdt) {
-                String pigPigddd = AppUtils.getTime666(mdt, "yyyy-MM-dd hh:mm:sss");
+                String pigPigddd = AppUtils.getTime666(mdt, "yyyy-MM-dd HH:mm:ss");
                 newAccountingTv5.setText(""+pigPigddd);
             }
         });

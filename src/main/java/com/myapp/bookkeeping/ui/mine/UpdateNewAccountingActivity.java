@@ -106,10 +106,10 @@ public class UpdateNewAccountingActivity extends BaseActivity {
     @Override
     public void initData() {
         newAccountingTv1.setText("" + myZdDesEntity.getAmount());
-        // Only billType 0 fills the category line here. Other types keep the layout text until a
-        // category event arrives.
         if (myZdDesEntity.getBillType() == 0) {//收入
             newAccountingTv2.setText("收入 > " + myZdDesEntity.getCategoryName());
+        } else {//支出
+            newAccountingTv2.setText("支出 > " + myZdDesEntity.getCategoryName());
         }
 
         // A cronType outside 0 to 5 leaves the period line empty, which blocks both the time
@@ -298,7 +298,7 @@ public class UpdateNewAccountingActivity extends BaseActivity {
                 }
                 switch (myType) {
                     case 0:
-                        newAccountingTv4.setText("每" + weeks + " " + dayOfWeek + ":00");
+                        newAccountingTv4.setText("每" + AppUtils.getWeek(mYear + "-" + mMonth + "-" + data) + " " + dayOfWeek + ":00");
                         break;
                     case 1:
                         newAccountingTv4.setText("每天 " + dayOfWeek + ":00");
@@ -322,7 +322,7 @@ public class UpdateNewAccountingActivity extends BaseActivity {
 
 
     private void showTiXing() {
-        final String[] stringItems = {"不重复", "每天", "每周", "每月", "每月末", "工作日"};
+        final String[] stringItems = {"不重复", "每天", "每周", "每月", "工作日", "每月末"};
         final ActionSheetDialog dialog = new ActionSheetDialog(UpdateNewAccountingActivity.this, stringItems, null);
         dialog.cancelText("取消");
         dialog.isTitleShow(false);
@@ -343,8 +343,7 @@ public class UpdateNewAccountingActivity extends BaseActivity {
                 int weeks = c.get(Calendar.DAY_OF_WEEK);//获得星期
                 int mMinute = c.get(Calendar.MINUTE);//分
                 int dayOfWeek = c.get(Calendar.HOUR_OF_DAY);//获得小时
-                // weekNo feeds only the weekly label here, while showSelData shows its raw weeks
-                // integer instead.
+                // weekNo names the weekday for the weekly label, as showSelData does.
                 String weekNo = AppUtils.getWeek(mYear + "-" + mMonth + "-" + data);
 
                 myYears = mYear;
@@ -394,7 +393,7 @@ public class UpdateNewAccountingActivity extends BaseActivity {
         timeUtils.setYesOnclickListener2(new TimeUtils.onYesOnclickListener2() {
             @Override
             public void onYesClick2(Date mdt) {
-                timeFormt = AppUtils.getTime666(mdt, "yyyy-MM-dd hh:mm:sss");
+                timeFormt = AppUtils.getTime666(mdt, "yyyy-MM-dd HH:mm:ss");
                 newAccountingTv5.setText("" + timeFormt);
             }
         });

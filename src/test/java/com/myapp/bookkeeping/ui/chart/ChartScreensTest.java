@@ -188,14 +188,22 @@ public class ChartScreensTest {
         events.stop();
     }
 
+    private static String shown(SelectDataActivity activity, int wheelId) {
+        return wheel(activity, wheelId, 0).getValue() + "年" + wheel(activity, wheelId, 1).getValue() + "月"
+                + wheel(activity, wheelId, 2).getValue();
+    }
+
     @Test
-    public void submitWithoutTurningPostsNullsAndCloses() {
+    public void submitAfterSwitchingPeriodPostsTheShownDates() {
         EventRecorder events = new EventRecorder("selDayTime");
         SelectDataActivity activity = Robolectric.buildActivity(SelectDataActivity.class).setup().get();
 
+        turn(wheel(activity, R.id.select_data_whell2, 2), Calendar.getInstance().getActualMaximum(Calendar.DATE));
+        click(activity.chartRadioBtn1);
         click(activity.findViewById(R.id.select_data_sumbit_tv));
 
-        assertArrayEquals(new String[]{null, null}, (String[]) events.data.get(0));
+        assertArrayEquals(new String[]{shown(activity, R.id.select_data_whell2), shown(activity, R.id.select_data_whell)},
+                (String[]) events.data.get(0));
         assertTrue(activity.isFinishing());
         events.stop();
     }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -112,11 +113,18 @@ public class MineScreensTest {
         idle();
     }
 
+    /** Picks an end time of 15:mm:07 in the wheels of year, month, day, hour, minute and second. */
     private static void pickEndTime(Activity activity) {
         click(activity, R.id.new_accounting_layout5);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        ((NumberPicker) wheels.getChildAt(3)).setValue(15);
+        ((NumberPicker) wheels.getChildAt(5)).setValue(7);
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();
     }
+
+    private static final String AFTERNOON_END_TIME = "\\d{4}-\\d\\d-\\d\\d 15:\\d\\d:07";
 
     @Test
     public void newEntryIsSavedOnTheServer() throws Exception {
@@ -154,7 +162,7 @@ public class MineScreensTest {
         assertEquals("3", task.get("cronType"));
         assertEquals("15号 9:00", task.get("cronFormatTime"));
         assertEquals(today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-15 9:00:00", task.get("cronTime"));
-        assertEquals(text(activity, R.id.new_accounting_tv5), task.get("endTime"));
+        assertTrue(task.get("endTime").matches(AFTERNOON_END_TIME));
         assertEquals("房租", task.get("remark"));
         assertEquals(1, events.data.size());
     }
@@ -200,7 +208,7 @@ public class MineScreensTest {
     private ZiDongListEntity.DataBean saveIncomeTask() throws Exception {
         FormBody form = new FormBody.Builder().add("amount", "50").add("billType", "0").add("categoryName", "工资")
                 .add("userCategoryId", "3").add("cronFlag", "1").add("cronList", "").add("cronFormatTime", "15号 9:00")
-                .add("cronTime", "2026-12-15 9:00:00").add("cronType", "3").add("endTime", "2027-06-30 06:00:000")
+                .add("cronTime", "2026-12-15 9:00:00").add("cronType", "3").add("endTime", "2027-06-30 06:00:00")
                 .add("icon", "icon_salary").add("remark", "月薪").build();
         String answer = new OkHttpClient().newCall(new Request.Builder().url(serverUrl + "task/save").post(form).build())
                 .execute().body().string();
@@ -222,33 +230,37 @@ public class MineScreensTest {
         assertEquals("收入 > 工资", text(edit, R.id.new_accounting_tv2));
         assertEquals("每月", text(edit, R.id.new_accounting_tv3));
         assertEquals("15号 9:00", text(edit, R.id.new_accounting_tv4));
-        assertEquals("2027-06-30 06:00:000", text(edit, R.id.new_accounting_tv5));
+        assertEquals("2027-06-30 06:00:00", text(edit, R.id.new_accounting_tv5));
         assertEquals("月薪", text(edit, R.id.new_accounting_tv6));
         type(edit, R.id.new_accounting_tv1, "60");
-        pickCycle(edit, 0);
+        pickCycle(edit, 4);
+        assertEquals("工作日", text(edit, R.id.new_accounting_tv3));
         Calendar now = Calendar.getInstance();
         String today = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DATE) + " "
                 + now.get(Calendar.HOUR_OF_DAY) + ":00:00";
-        assertEquals(today, text(edit, R.id.new_accounting_tv4));
+        assertEquals("工作日 " + now.get(Calendar.HOUR_OF_DAY) + ":00", text(edit, R.id.new_accounting_tv4));
+        pickEndTime(edit);
         click(edit, R.id.new_accounting_sumbit_tv);
 
         await(() -> edit.isFinishing());
         Map<String, String> saved = server.getTask(task.getTaskId());
         assertEquals("60", saved.get("amount"));
         assertEquals("3", saved.get("userCategoryId"));
-        assertEquals("0", saved.get("cronType"));
+        assertEquals("4", saved.get("cronType"));
         assertEquals(today, saved.get("cronTime"));
+        assertTrue(saved.get("endTime").matches(AFTERNOON_END_TIME));
         assertTrue(detail.isFinishing());
         assertEquals(1, events.data.size());
     }
 
     @Test
     public void editOfAnUnknownTaskShowsTheServersMessage() throws Exception {
-        ZiDongListEntity.DataBean unknown = new Gson().fromJson("{taskId:'999',amount:'5',billType:0,categoryName:'工资',"
+        ZiDongListEntity.DataBean unknown = new Gson().fromJson("{taskId:'999',amount:'5',billType:1,categoryName:'餐饮',"
                 + "userCategoryId:'3',cronFlag:1,cronType:1,cronTime:'2026-12-1 8:00:00',cronFormatTime:'每天 8:00',"
-                + "endTime:'2027-01-01 08:00:000',icon:'icon_salary',remark:'奖金'}", ZiDongListEntity.DataBean.class);
+                + "endTime:'2027-01-01 08:00:00',icon:'icon_salary',remark:'奖金'}", ZiDongListEntity.DataBean.class);
         UpdateNewAccountingActivity edit = Robolectric.buildActivity(UpdateNewAccountingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UpdateNewAccountingActivity.class).putExtra("myZdDesEntity", unknown)).setup().get();
+        assertEquals("支出 > 餐饮", text(edit, R.id.new_accounting_tv2));
         click(edit, R.id.new_accounting_sumbit_tv);
 
         await(() -> "任务不存在".equals(ShadowToast.getTextOfLatestToast()));
