@@ -11,7 +11,7 @@ import java.util.Locale;
 public class AppUtils {
     private static final String[] WEEK_NAMES = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
 
-    public static void setMyViewIsVisibity(View view) {
+    public static void setViewVisible(View view) {
         view.setVisibility(View.VISIBLE);
     }
 
@@ -29,7 +29,7 @@ public class AppUtils {
         }
     }
 
-    public static String getTime666(Date date, String pattern) {
+    public static String formatTime(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
     }
 }

@@ -33,7 +33,7 @@ public class TimeUtils {
      * its flag is true and otherwise kept at the current time. startDate and endDate, when given,
      * bound the years offered. Its OK hands the picked time to the onYesOnclickListener2.
      */
-    public Dialog showTime777(Context context, String title, boolean year, boolean month, boolean day,
+    public Dialog showDateTimePicker(Context context, String title, boolean year, boolean month, boolean day,
                               boolean hour, boolean minute, boolean second, Calendar startDate, Calendar endDate) {
         Calendar now = Calendar.getInstance();
         boolean[] shown = {year, month, day, hour, minute, second};

@@ -81,7 +81,7 @@ public class ChartSharpActivity extends BaseActivity {
 
     @Override
     protected void initInjector() {
-        AppUtils.setMyViewIsVisibity( unifiedHeadTitleRightTx);
+        AppUtils.setViewVisible( unifiedHeadTitleRightTx);
         unifiedHeadTitleRightTx.setText("分享");
         unifiedHeadTitleTx.setText("图表分享");
     }

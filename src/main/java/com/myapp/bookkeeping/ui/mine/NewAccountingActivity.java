@@ -330,11 +330,11 @@ public class NewAccountingActivity extends BaseActivity {
 //时间选择器
     private void showTimess(boolean yy, boolean mm,boolean dd,  boolean hh, boolean ff, boolean ss) {
         final TimeUtils mTimeUtils=new TimeUtils();
-        mTimeUtils.showTime777(mContext,"",yy,mm,dd,hh,ff,ss,null,null).show();
+        mTimeUtils.showDateTimePicker(mContext,"",yy,mm,dd,hh,ff,ss,null,null).show();
         mTimeUtils.setYesOnclickListener2(new TimeUtils.onYesOnclickListener2() {
             @Override
             public void onYesClick2(Date mdt) {
-                String pigPigddd = AppUtils.getTime666(mdt, "yyyy-MM-dd HH:mm:ss");
+                String pigPigddd = AppUtils.formatTime(mdt, "yyyy-MM-dd HH:mm:ss");
                 newAccountingTv5.setText(""+pigPigddd);
             }
         });

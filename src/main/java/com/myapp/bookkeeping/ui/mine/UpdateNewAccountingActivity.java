@@ -389,11 +389,11 @@ public class UpdateNewAccountingActivity extends BaseActivity {
 
     private void showTimess(boolean isYear, boolean isMoenth, boolean Day, boolean hour, boolean fen, boolean miao) {
         TimeUtils timeUtils = new TimeUtils();
-        timeUtils.showTime777(mContext, "", isYear, isMoenth, Day, hour, fen, miao, null, null).show();
+        timeUtils.showDateTimePicker(mContext, "", isYear, isMoenth, Day, hour, fen, miao, null, null).show();
         timeUtils.setYesOnclickListener2(new TimeUtils.onYesOnclickListener2() {
             @Override
             public void onYesClick2(Date mdt) {
-                timeFormt = AppUtils.getTime666(mdt, "yyyy-MM-dd HH:mm:ss");
+                timeFormt = AppUtils.formatTime(mdt, "yyyy-MM-dd HH:mm:ss");
                 newAccountingTv5.setText("" + timeFormt);
             }
         });
