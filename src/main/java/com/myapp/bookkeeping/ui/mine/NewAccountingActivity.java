@@ -80,14 +80,14 @@ public class NewAccountingActivity extends BaseActivity {
     private String backicon;
     private String backcategoryName;
     private String backuserCategoryId;
-    private int bbbType;//0：收入，1：支出
+    private int billType;//0：收入，1：支出
     private String backsrzc;
     private String timeFormt;
     /**
      * This is the position in showTiXing's option array and is sent as cronType. It stays -1 until
      * an option is picked.
      */
-    private int myNicskIndex=-1;
+    private int myCronType=-1;
 
     @Override
     public int getLayoutId() {
@@ -131,9 +131,9 @@ public class NewAccountingActivity extends BaseActivity {
                     // Every label other than exactly "收入", including null, is stored as expense
                     // (1).
                     if(TextUtils.equals("收入", backsrzc)){
-                        this.bbbType=0;
+                        this.billType=0;
                     }else{
-                        this.bbbType=1;
+                        this.billType=1;
                     }
                     // The label and category name are shown joined by " > ". The submit check only
                     // tests that this text is non-empty.
@@ -163,8 +163,8 @@ public class NewAccountingActivity extends BaseActivity {
             case R.id.new_accounting_layout4:
                 // A repeat cycle must be chosen first, because the SelDataDialog result is
                 // formatted according to the cycle text in newAccountingTv3.
-                String new9 = newAccountingTv3.getText().toString().trim();
-                if(TextUtils.isEmpty(new9)){
+                String cycleText = newAccountingTv3.getText().toString().trim();
+                if(TextUtils.isEmpty(cycleText)){
                     showShortToast("请选择重复周期");
                 }else {
                     showSelData();//记账时间
@@ -220,39 +220,39 @@ public class NewAccountingActivity extends BaseActivity {
         mSelDataDialog.setNoOnclickListener(new SelDataDialog.onNoOnclickListener() {
 
             @Override
-            public void onNoClick(int yeay, int moneth, int days, int weeks, int dainshi, int fens) {
-                NewAccountingActivity.this.myYears = yeay;
-                NewAccountingActivity.this.myMoneths = moneth;
+            public void onNoClick(int year, int month, int days, int weeks, int hour, int minute) {
+                NewAccountingActivity.this.myYears = year;
+                NewAccountingActivity.this.myMoneths = month;
                 NewAccountingActivity.this.myDays = days;
                 NewAccountingActivity.this.myWeeks = weeks;
-                NewAccountingActivity.this.myHours = dainshi;
+                NewAccountingActivity.this.myHours = hour;
                 // Minutes are always forced to 0, so both the display and cronTime use whole
                 // hours.
                 NewAccountingActivity.this.myMinutes = 0;
 
 
-                String tsssss = newAccountingTv3.getText().toString().trim();
+                String cycleText = newAccountingTv3.getText().toString().trim();
                 // These case strings must match the entries in showTiXing's array. Text that
                 // matches no case leaves newAccountingTv4 unchanged. For example, "每月" with days
                 // 15 and hour 9 shows "15号 9:00".
-                switch (tsssss) {
+                switch (cycleText) {
                     case "每周":
-                        newAccountingTv4.setText( "每" +AppUtils.getWeek(yeay + "-" + moneth + "-" + days)+" "+dainshi + ":00");
+                        newAccountingTv4.setText( "每" +AppUtils.getWeek(year + "-" + month + "-" + days)+" "+hour + ":00");
                         break;
                     case "每天":
-                        newAccountingTv4.setText( "每天" + " " + dainshi + ":00");
+                        newAccountingTv4.setText( "每天" + " " + hour + ":00");
                         break;
                     case "每月":
-                        newAccountingTv4.setText( days + "号" + " " + dainshi + ":00");
+                        newAccountingTv4.setText( days + "号" + " " + hour + ":00");
                         break;
                     case "不重复":
-                        newAccountingTv4.setText( yeay + "-" + moneth + "-" + days + " " + dainshi + ":00" + ":00");
+                        newAccountingTv4.setText( year + "-" + month + "-" + days + " " + hour + ":00" + ":00");
                         break;
                     case "工作日":
-                        newAccountingTv4.setText( "工作日" + " " + dainshi + ":00");
+                        newAccountingTv4.setText( "工作日" + " " + hour + ":00");
                         break;
                     case "每月末":
-                        newAccountingTv4.setText( "每月末" + " " + dainshi + ":00");
+                        newAccountingTv4.setText( "每月末" + " " + hour + ":00");
                         break;
                 }
             }
@@ -274,48 +274,48 @@ public class NewAccountingActivity extends BaseActivity {
          @Override
          public void onOperItemClick(AdapterView<?> adapterView, android.view.View view, int position, long id) {
              LogUtils.logd("点击："+position);
-             myNicskIndex=position;
+             myCronType=position;
              String s = st[position];
              newAccountingTv3.setText(s + "");
              // Picking a cycle always resets the accounting time to the current hour, replacing
              // any earlier SelDataDialog choice.
              Calendar calendar = Calendar.getInstance();
              int year = calendar.get(Calendar.YEAR);
-             int moth_of_year = calendar.get(Calendar.MONTH) + 1;
-             int i1 = calendar.get(Calendar.DATE);
+             int month = calendar.get(Calendar.MONTH) + 1;
+             int day = calendar.get(Calendar.DATE);
              // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday) and is stored as a number. The
              // "每周" display uses the text from AppUtils.getWeek instead.
-             int i2 = calendar.get(Calendar.DAY_OF_WEEK);
+             int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
              calendar.get(Calendar.MINUTE);
-             int i4 = calendar.get(Calendar.HOUR_OF_DAY);
+             int hour = calendar.get(Calendar.HOUR_OF_DAY);
              // The parts are joined by "-" with no zero padding, so day 5 stays "5".
-             String currentDate = year+ "-" + moth_of_year+ "-" + i1;
-             String s1 = AppUtils.getWeek(currentDate);
+             String currentDate = year+ "-" + month+ "-" + day;
+             String weekName = AppUtils.getWeek(currentDate);
              NewAccountingActivity.this.myYears = year;
-             NewAccountingActivity.this.myMoneths = moth_of_year;
-             NewAccountingActivity.this.myDays = i1;
-             NewAccountingActivity.this.myWeeks =i2 ;
-             NewAccountingActivity.this.myHours = i4;
+             NewAccountingActivity.this.myMoneths = month;
+             NewAccountingActivity.this.myDays = day;
+             NewAccountingActivity.this.myWeeks =dayOfWeek ;
+             NewAccountingActivity.this.myHours = hour;
              NewAccountingActivity.this.myMinutes = 0;
 
              switch (s) {
                  case "每周":
-                     newAccountingTv4.setText("每" + s1+" "+i4 + ":00");
+                     newAccountingTv4.setText("每" + weekName+" "+hour + ":00");
                      break;
                  case "每天":
-                     newAccountingTv4.setText("每天" + " " + i4  + ":00");
+                     newAccountingTv4.setText("每天" + " " + hour  + ":00");
                      break;
                  case "每月":
-                     newAccountingTv4.setText( i1+"号"+" " + i4   + ":00");
+                     newAccountingTv4.setText( day+"号"+" " + hour   + ":00");
                      break;
                  case "不重复":
-                     newAccountingTv4.setText( currentDate+" "+i4   + ":00:00");
+                     newAccountingTv4.setText( currentDate+" "+hour   + ":00:00");
                      break;
                  case "工作日":
-                     newAccountingTv4.setText("工作日" + " " + i4  + ":00");
+                     newAccountingTv4.setText("工作日" + " " + hour  + ":00");
                      break;
                  case "每月末":
-                     newAccountingTv4.setText("每月末" + " " + i4   + ":00");
+                     newAccountingTv4.setText("每月末" + " " + hour   + ":00");
                      break;
              }
              if (dialog != null) {
@@ -334,8 +334,8 @@ public class NewAccountingActivity extends BaseActivity {
         mTimeUtils.setYesOnclickListener2(new TimeUtils.onYesOnclickListener2() {
             @Override
             public void onYesClick2(Date mdt) {
-                String pigPigddd = AppUtils.formatTime(mdt, "yyyy-MM-dd HH:mm:ss");
-                newAccountingTv5.setText(""+pigPigddd);
+                String endTime = AppUtils.formatTime(mdt, "yyyy-MM-dd HH:mm:ss");
+                newAccountingTv5.setText(""+endTime);
             }
         });
     }
@@ -351,7 +351,7 @@ public class NewAccountingActivity extends BaseActivity {
         // Concatenating with "" turns a null field into the text "null" rather than leaving it
         // out.
         map.put("amount", ""+amouts);
-        map.put("billType", ""+bbbType);
+        map.put("billType", ""+billType);
         map.put("categoryName",""+ backcategoryName);
         map.put("userCategoryId", ""+backuserCategoryId);
         // cronFlag and cronList are the same constants on every request.
@@ -360,7 +360,7 @@ public class NewAccountingActivity extends BaseActivity {
         map.put("cronFormatTime", ""+cronFormatTime);
         // The parts are not padded. For example, day 5 and hour 9 give "…-5 9:00:00".
         map.put("cronTime", myYears+"-"+myMoneths+"-"+myDays+" "+myHours+":00:00");
-        map.put("cronType", ""+myNicskIndex);
+        map.put("cronType", ""+myCronType);
         map.put("endTime", ""+endTime);
         map.put("icon", ""+backicon);
         map.put("remark", ""+remark);

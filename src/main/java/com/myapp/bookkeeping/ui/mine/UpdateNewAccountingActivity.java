@@ -67,14 +67,14 @@ public class UpdateNewAccountingActivity extends BaseActivity {
     TextView newAccountingTv6;
 
     private String backicon, backcategoryName, backsrzc, backuserCategoryId;
-    private int bbbType;
+    private int billType;
     private Integer cronFlag;
     private String mySelDataTiem;
     private int myYears, myMoneths, myDays, myWeeks, myHours, myMinutes;
     /**
      * -1 means no period has been taken from the entity or the menu yet.
      */
-    private int myNicskIndex = -1;
+    private int myCronType = -1;
     private String taskId;
     private String timeFormt;
 
@@ -114,8 +114,8 @@ public class UpdateNewAccountingActivity extends BaseActivity {
 
         // A cronType outside 0 to 5 leaves the period line empty, which blocks both the time
         // picker and submission until a period is picked.
-        String myBillTo = myZdDesEntity.getCronType() + "";//重复周期 0:不重复,1:每天,2:每周,3:每月,4:工作日,5:每月末
-        switch (myBillTo) {
+        String cronType = myZdDesEntity.getCronType() + "";//重复周期 0:不重复,1:每天,2:每周,3:每月,4:工作日,5:每月末
+        switch (cronType) {
             case "0":
                 newAccountingTv3.setText("不重复");
                 break;
@@ -142,11 +142,11 @@ public class UpdateNewAccountingActivity extends BaseActivity {
 
         // Seed the request fields from the entity so that saving without changes resends the
         // stored values.
-        bbbType = myZdDesEntity.getBillType();//支出1，收入0
+        billType = myZdDesEntity.getBillType();//支出1，收入0
         backicon = myZdDesEntity.getIcon();
         backcategoryName = myZdDesEntity.getCategoryName();//选中的分类名
         backuserCategoryId = "" + myZdDesEntity.getCategoryUserId();
-        myNicskIndex = myZdDesEntity.getCronType();//重复周期 0:不重复,1:每天,2:每周,3:每月,4:工作日,5:每月末
+        myCronType = myZdDesEntity.getCronType();//重复周期 0:不重复,1:每天,2:每周,3:每月,4:工作日,5:每月末
         // This screen never changes cronFlag. If the entity gives null, string concatenation sends
         // the text "null".
         cronFlag = myZdDesEntity.getCronFlag();//0：非提醒 1：提醒
@@ -170,9 +170,9 @@ public class UpdateNewAccountingActivity extends BaseActivity {
                     // Only the exact label "收入" marks income; any other label is sent as expense
                     // (1).
                     if (TextUtils.equals("收入", backsrzc)) {
-                        bbbType = 0;//收入
+                        billType = 0;//收入
                     } else {
-                        bbbType = 1;//支出
+                        billType = 1;//支出
 
                     }
                     newAccountingTv2.setText(backsrzc + " > " + backcategoryName);
@@ -189,9 +189,9 @@ public class UpdateNewAccountingActivity extends BaseActivity {
                 closeActivity(this);
                 break;
             case R.id.new_accounting_layout2:
-                Bundle itmList = new Bundle();
-                itmList.putString("toIncomeStatus", "2");
-                startActivity("/my/IncomeOrExpensesActivity", itmList);
+                Bundle bundle = new Bundle();
+                bundle.putString("toIncomeStatus", "2");
+                startActivity("/my/IncomeOrExpensesActivity", bundle);
                 break;
             case R.id.new_accounting_layout3:
                 showTiXing();
@@ -256,27 +256,27 @@ public class UpdateNewAccountingActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);//是否允许返回键
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);//是否点击黑色半透明背景可取消对话框
-        SelDataDialog mNoOnclickListener = (SelDataDialog) SelDataDialog.newInstance(SelDataDialog.class, bundle);
-        mNoOnclickListener.show(getSupportFragmentManager(), SelDataDialog.class.getName());
-        mNoOnclickListener.setNoOnclickListener(new SelDataDialog.onNoOnclickListener() {
+        SelDataDialog mSelDataDialog = (SelDataDialog) SelDataDialog.newInstance(SelDataDialog.class, bundle);
+        mSelDataDialog.show(getSupportFragmentManager(), SelDataDialog.class.getName());
+        mSelDataDialog.setNoOnclickListener(new SelDataDialog.onNoOnclickListener() {
             @Override
-            public void onNoClick(int mYear, int mMonth, int data, int weeks, int dayOfWeek, int time) {
+            public void onNoClick(int mYear, int mMonth, int day, int weeks, int hour, int minute) {
                 myYears = mYear;
                 myMoneths = mMonth;
-                myDays = data;
+                myDays = day;
                 myWeeks = weeks;
-                myHours = dayOfWeek;
+                myHours = hour;
                 myMinutes = 0;
                 // The time is kept to the hour, with minutes and seconds always "00" and no zero
                 // padding. For example, year 2017, month 4, day 11 and hour 22 give "2017-4-11
                 // 22:00:00".
                 mySelDataTiem = myYears + "-" + myMoneths + "-" + myDays + " " + myHours + ":00:00";//精确到时  2017-4-11 22：00：00
-                String mmmmmm = newAccountingTv3.getText().toString().trim();
+                String cycleText = newAccountingTv3.getText().toString().trim();
                 int myType = -1;
                 // myType is a local code that only chooses the text format below. It does not use
                 // the cronType numbering, and a label not listed leaves it at -1, so the time line
                 // keeps its old text.
-                switch (mmmmmm) {
+                switch (cycleText) {
                     case "不重复":
                         myType = 3;
                         break;
@@ -298,22 +298,22 @@ public class UpdateNewAccountingActivity extends BaseActivity {
                 }
                 switch (myType) {
                     case 0:
-                        newAccountingTv4.setText("每" + AppUtils.getWeek(mYear + "-" + mMonth + "-" + data) + " " + dayOfWeek + ":00");
+                        newAccountingTv4.setText("每" + AppUtils.getWeek(mYear + "-" + mMonth + "-" + day) + " " + hour + ":00");
                         break;
                     case 1:
-                        newAccountingTv4.setText("每天 " + dayOfWeek + ":00");
+                        newAccountingTv4.setText("每天 " + hour + ":00");
                         break;
                     case 2:
-                        newAccountingTv4.setText(data + "号 " + dayOfWeek + ":00");
+                        newAccountingTv4.setText(day + "号 " + hour + ":00");
                         break;
                     case 3:
-                        newAccountingTv4.setText(mYear + "-" + mMonth + "-" + data + " " + dayOfWeek + ":00:00");
+                        newAccountingTv4.setText(mYear + "-" + mMonth + "-" + day + " " + hour + ":00:00");
                         break;
                     case 4:
-                        newAccountingTv4.setText("工作日 " + dayOfWeek + ":00");
+                        newAccountingTv4.setText("工作日 " + hour + ":00");
                         break;
                     case 5:
-                        newAccountingTv4.setText("每月末 " + dayOfWeek + ":00");
+                        newAccountingTv4.setText("每月末 " + hour + ":00");
                         break;
                 }
             }
@@ -332,25 +332,25 @@ public class UpdateNewAccountingActivity extends BaseActivity {
                 LogUtils.logd("点击：" + i);
                 // The position in stringItems is what reqTaskSave sends as cronType, so reordering
                 // the array changes the saved value, not just the menu.
-                myNicskIndex = i;
+                myCronType = i;
                 String string = stringItems[i];
                 newAccountingTv3.setText("" + string);
                 //根据类型获取时间
                 Calendar c = Calendar.getInstance();
                 int mYear = c.get(Calendar.YEAR);
                 int mMonth = c.get(Calendar.MONTH) + 1;//获得月份
-                int data = c.get(Calendar.DATE);//获得日期
+                int day = c.get(Calendar.DATE);//获得日期
                 int weeks = c.get(Calendar.DAY_OF_WEEK);//获得星期
                 int mMinute = c.get(Calendar.MINUTE);//分
-                int dayOfWeek = c.get(Calendar.HOUR_OF_DAY);//获得小时
-                // weekNo names the weekday for the weekly label, as showSelData does.
-                String weekNo = AppUtils.getWeek(mYear + "-" + mMonth + "-" + data);
+                int hour = c.get(Calendar.HOUR_OF_DAY);//获得小时
+                // weekName names the weekday for the weekly label, as showSelData does.
+                String weekName = AppUtils.getWeek(mYear + "-" + mMonth + "-" + day);
 
                 myYears = mYear;
                 myMoneths = mMonth;
-                myDays = data;
+                myDays = day;
                 myWeeks = weeks;
-                myHours = dayOfWeek;
+                myHours = hour;
                 myMinutes = 0;
 
                 // Picking a period resets the time to the current hour, so an earlier choice from
@@ -358,22 +358,22 @@ public class UpdateNewAccountingActivity extends BaseActivity {
                 mySelDataTiem = myYears + "-" + myMoneths + "-" + myDays + " " + myHours + ":00:00";//精确到时  2017-4-11 22：00：00
                 switch (string) {
                     case "每周":
-                        newAccountingTv4.setText("每" + weekNo + " " + dayOfWeek + ":00");
+                        newAccountingTv4.setText("每" + weekName + " " + hour + ":00");
                         break;
                     case "每天":
-                        newAccountingTv4.setText("每天 " + dayOfWeek + ":00");
+                        newAccountingTv4.setText("每天 " + hour + ":00");
                         break;
                     case "每月":
-                        newAccountingTv4.setText(data + "号 " + dayOfWeek + ":00");
+                        newAccountingTv4.setText(day + "号 " + hour + ":00");
                         break;
                     case "不重复":
-                        newAccountingTv4.setText(mYear + "-" + mMonth + "-" + data + " " + dayOfWeek + ":00:00");
+                        newAccountingTv4.setText(mYear + "-" + mMonth + "-" + day + " " + hour + ":00:00");
                         break;
                     case "工作日":
-                        newAccountingTv4.setText("工作日 " + dayOfWeek + ":00");
+                        newAccountingTv4.setText("工作日 " + hour + ":00");
                         break;
                     case "每月末":
-                        newAccountingTv4.setText("每月末 " + dayOfWeek + ":00");
+                        newAccountingTv4.setText("每月末 " + hour + ":00");
                         break;
                 }
                 // Dismiss only after both labels and the stored time are updated.
@@ -406,7 +406,7 @@ public class UpdateNewAccountingActivity extends BaseActivity {
         String s4 = newAccountingTv4.getText().toString().trim();
         Map<String, String> maps = new HashMap<>();
         maps.put("amount", "" + amouts);//	金额
-        maps.put("billType", "" + bbbType);//	支出1，收入0
+        maps.put("billType", "" + billType);//	支出1，收入0
         maps.put("categoryName", "" + backcategoryName);//	分类名称
         maps.put("userCategoryId", "" + backuserCategoryId);//	商户用户分类ID
         maps.put("cronFlag", "" + cronFlag);//	0：非提醒 1：提醒
@@ -414,7 +414,7 @@ public class UpdateNewAccountingActivity extends BaseActivity {
         maps.put("cronList", "");//	提醒列表
         maps.put("cronFormatTime", "" + s4);//	时间转换
         maps.put("cronTime", "" + mySelDataTiem);//	时间
-        maps.put("cronType", "" + myNicskIndex);//	重复周期
+        maps.put("cronType", "" + myCronType);//	重复周期
         maps.put("endTime", "" + endTime);//	结束时间
         maps.put("icon", "" + backicon);//	图标
         maps.put("remark", "" + remark);//	备注

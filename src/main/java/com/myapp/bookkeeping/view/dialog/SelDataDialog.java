@@ -17,7 +17,7 @@ public class SelDataDialog extends BaseDialogFragment {
     private onNoOnclickListener noOnclickListener;
 
     public interface onNoOnclickListener {
-        void onNoClick(int yeay, int moneth, int days, int weeks, int dainshi, int fens);
+        void onNoClick(int year, int month, int day, int dayOfWeek, int hour, int minute);
     }
 
     public void setNoOnclickListener(onNoOnclickListener noOnclickListener) {
