@@ -19,7 +19,6 @@ import com.myapp.bookkeeping.util.LogUtils;
 import com.myapp.bookkeeping.util.TimeUtils;
 
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Lets the user pick start and end dates within the current week, month or year, and posts them as
@@ -34,17 +33,15 @@ public class SelectDataActivity extends BaseActivity {
     @BindView(R.id.chart_radio_btn3)
     RadioButton chartRadioBtn3;
     @BindView(R.id.select_data_whell2)
-    DateWheelLayout select_data_whell;
+    DateWheelLayout startDateWheel;
     @BindView(R.id.select_data_whell)
-    DateWheelLayout select_data_whell2;
+    DateWheelLayout endDateWheel;
     @BindView(R.id.unified_head_back_layout)
     LinearLayout unifiedHeadBackLayout;
     @BindView(R.id.unified_head_title_tx)
     TextView unifiedHeadTitleTx;
-    private String myVal1;
     private String myStartData;
     private String myEndData;
-    private String myVal3;
 
 
     @Override
@@ -55,7 +52,7 @@ public class SelectDataActivity extends BaseActivity {
     @Override
     public void initView() {
 
-        select_data_whell.setOnDateSelectedListener(new OnDateSelectedListener() {
+        startDateWheel.setOnDateSelectedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(int year, int month, int day) {
                 // Stored as year, "年", month, "月", day, with no trailing character. Submit sets it
@@ -63,7 +60,7 @@ public class SelectDataActivity extends BaseActivity {
                 myStartData = year + "年" + month + "月" + day;
             }
         });
-        select_data_whell2.setOnDateSelectedListener(new OnDateSelectedListener() {
+        endDateWheel.setOnDateSelectedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(int year, int month, int day) {
                 myEndData = year + "年" + month + "月" + day;
@@ -84,26 +81,26 @@ public class SelectDataActivity extends BaseActivity {
                 closeActivity(this);
                 break;
             case R.id.chart_radio_btn1:
-                // Each button narrows both wheels to its period and records that period in fgag
-                // for submit.
-                fgag = 1;
+                // Each button narrows both wheels to its period and records that period in
+                // periodType for submit.
+                periodType = 1;
                 getBenZhow();
                 break;
             case R.id.chart_radio_btn2:
-                fgag = 2;
+                periodType = 2;
                 getBenYUe();
                 break;
             case R.id.chart_radio_btn3:
-                fgag = 3;
+                periodType = 3;
                 getBenYear();
                 break;
             case R.id.select_data_sumbit_tv:
                 // value[0] is the start and value[1] the end, as the wheels show them now. All three
                 // periods post the same event, and the activity closes whether or not anything was posted.
-                myStartData = select_data_whell.getSelectedYear() + "年" + select_data_whell.getSelectedMonth() + "月" + select_data_whell.getSelectedDay();
-                myEndData = select_data_whell2.getSelectedYear() + "年" + select_data_whell2.getSelectedMonth() + "月" + select_data_whell2.getSelectedDay();
+                myStartData = startDateWheel.getSelectedYear() + "年" + startDateWheel.getSelectedMonth() + "月" + startDateWheel.getSelectedDay();
+                myEndData = endDateWheel.getSelectedYear() + "年" + endDateWheel.getSelectedMonth() + "月" + endDateWheel.getSelectedDay();
                 String[] value =new String[2];
-                switch (fgag) {
+                switch (periodType) {
                     case 1:
                         value[0] = myStartData;
                         value[1] = myEndData;
@@ -129,7 +126,7 @@ public class SelectDataActivity extends BaseActivity {
     /**
      * Starts at 2 to match the month range set by initData.
      */
-    private int fgag = 2;//1周，2月份，3年
+    private int periodType = 2;//1周，2月份，3年
 
     private void getBenYUe() {
         Calendar instance = Calendar.getInstance();
@@ -137,9 +134,6 @@ public class SelectDataActivity extends BaseActivity {
         int year = instance.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so 1 is added to get the month for the wheel.
         int month = instance.get(Calendar.MONTH) + 1;
-        int day = instance.get(Calendar.DATE);
-
-        Date date = new Date(System.currentTimeMillis());
         // The range runs from day 1 to the month's last day as given by TimeUtils.
         int mGetCurrentMonthLastDay = TimeUtils.getCurrentMonthLastDay();
         LogUtils.logd("本月最后一天:" + mGetCurrentMonthLastDay);
@@ -153,8 +147,8 @@ public class SelectDataActivity extends BaseActivity {
         end.setDay(mGetCurrentMonthLastDay);
 
         // Both wheels get the same range, so start and end are limited to the same period.
-        select_data_whell.setRange(start, end);
-        select_data_whell2.setRange(start, end);
+        startDateWheel.setRange(start, end);
+        endDateWheel.setRange(start, end);
     }
 
     private void getBenZhow() {
@@ -183,16 +177,13 @@ public class SelectDataActivity extends BaseActivity {
         end.setMonth(month2);
         end.setDay(day2);
 
-        select_data_whell.setRange(start, end);
-        select_data_whell2.setRange(start, end);
+        startDateWheel.setRange(start, end);
+        endDateWheel.setRange(start, end);
     }
 
     private void getBenYear() {
         Calendar instance = Calendar.getInstance();
         int year = instance.get(Calendar.YEAR);
-        int month = instance.get(Calendar.MONTH) + 1;
-        int day = instance.get(Calendar.DATE);
-
         // Covers the whole current year, from the first day of January to the last day of
         // December.
         DateEntity start = new DateEntity();
@@ -205,8 +196,8 @@ public class SelectDataActivity extends BaseActivity {
         end.setMonth(12);
         end.setDay(31);
 
-        select_data_whell.setRange(start, end);
-        select_data_whell2.setRange(start, end);
+        startDateWheel.setRange(start, end);
+        endDateWheel.setRange(start, end);
     }
 
 

@@ -13,8 +13,8 @@ import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.myapp.bookkeeping.R;
 
 /**
- * Binds SelectDataActivity as its @BindView and @OnClick say: the field select_data_whell takes the view
- * select_data_whell2 and the other way round. The submit view has a click listener and no field.
+ * Binds SelectDataActivity as its @BindView and @OnClick say: startDateWheel takes the view
+ * select_data_whell2 and endDateWheel select_data_whell. The submit view has a click listener and no field.
  */
 public class SelectDataActivity_ViewBinding implements Unbinder {
   private SelectDataActivity target;
@@ -64,8 +64,8 @@ public class SelectDataActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.select_data_whell = Utils.findRequiredViewAsType(source, R.id.select_data_whell2, "field 'select_data_whell'", DateWheelLayout.class);
-    target.select_data_whell2 = Utils.findRequiredViewAsType(source, R.id.select_data_whell, "field 'select_data_whell2'", DateWheelLayout.class);
+    target.startDateWheel = Utils.findRequiredViewAsType(source, R.id.select_data_whell2, "field 'startDateWheel'", DateWheelLayout.class);
+    target.endDateWheel = Utils.findRequiredViewAsType(source, R.id.select_data_whell, "field 'endDateWheel'", DateWheelLayout.class);
     view = Utils.findRequiredView(source, R.id.unified_head_back_layout, "field 'unifiedHeadBackLayout' and method 'onClick'");
     target.unifiedHeadBackLayout = Utils.castView(view, R.id.unified_head_back_layout, "field 'unifiedHeadBackLayout'", LinearLayout.class);
     unifiedHeadBackLayoutView = view;
@@ -95,8 +95,8 @@ public class SelectDataActivity_ViewBinding implements Unbinder {
     target.chartRadioBtn1 = null;
     target.chartRadioBtn2 = null;
     target.chartRadioBtn3 = null;
-    target.select_data_whell = null;
-    target.select_data_whell2 = null;
+    target.startDateWheel = null;
+    target.endDateWheel = null;
     target.unifiedHeadBackLayout = null;
     target.unifiedHeadTitleTx = null;
 
