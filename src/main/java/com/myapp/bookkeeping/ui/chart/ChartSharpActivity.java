@@ -144,9 +144,9 @@ public class ChartSharpActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putBoolean("dialog_back", true);
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);
-        FenXiangDialog2 alertEdeitDialog = (FenXiangDialog2) FenXiangDialog2.newInstance(FenXiangDialog2.class, bundle);
-        alertEdeitDialog.show(getSupportFragmentManager(), FenXiangDialog2.class.getName());
-        alertEdeitDialog.setYesOnclickListener(new FenXiangDialog2.onYesOnclickListener() {
+        FenXiangDialog2 shareDialog = (FenXiangDialog2) FenXiangDialog2.newInstance(FenXiangDialog2.class, bundle);
+        shareDialog.show(getSupportFragmentManager(), FenXiangDialog2.class.getName());
+        shareDialog.setYesOnclickListener(new FenXiangDialog2.onYesOnclickListener() {
             @Override
             public void onYesClick(int mpos) {
                 // Positions 1 and 2 share to WeChat and 3 saves; any other value does nothing.
@@ -186,7 +186,7 @@ public class ChartSharpActivity extends BaseActivity {
      * it must run after this loop. Each ratio must parse as a float, or Float.parseFloat throws
      * NumberFormatException.
      */
-    private void setChart(List<ChartPieEntity.DataBean.ChartPieListBean> chartPieListBean, boolean isOKVal,String doubStent) {
+    private void setChart(List<ChartPieEntity.DataBean.ChartPieListBean> chartPieListBean, boolean showValues,String totalText) {
 
         parties = new String[chartPieListBean.size()];
         btBaiFen = new float[chartPieListBean.size()];
@@ -195,13 +195,12 @@ public class ChartSharpActivity extends BaseActivity {
         for (int i = 0; i < chartPieListBean.size(); i++) {
             parties[i] = "" + chartPieListBean.get(i).getCategoryName();
             shue[i] = "" + chartPieListBean.get(i).getAmount();
-            float ratio = Float.parseFloat("" + chartPieListBean.get(i).getRatio());
-            btBaiFen[i] = ratio;
+            btBaiFen[i] = Float.parseFloat("" + chartPieListBean.get(i).getRatio());
         }
         chart_piechart.getDescription().setEnabled(false);
         chart_piechart.setExtraOffsets(0, 5, 5, 5);
         chart_piechart.setDragDecelerationFrictionCoef(0.95f);
-        chart_piechart.setCenterText(generateCenterSpannableText(doubStent));
+        chart_piechart.setCenterText(generateCenterSpannableText(totalText));
 
         chart_piechart.setDrawHoleEnabled(true);
         chart_piechart.setHoleColor(Color.WHITE);
@@ -219,12 +218,12 @@ public class ChartSharpActivity extends BaseActivity {
         chart_piechart.setHighlightPerTapEnabled(true);
         // Slices use the ratios as supplied rather than values recomputed from their sum.
         chart_piechart.setUsePercentValues(false);//设置为true  显示为百分比
-        chart_piechart.setDrawEntryLabels(isOKVal);
+        chart_piechart.setDrawEntryLabels(showValues);
         chart_piechart.setEntryLabelColor(Color.WHITE);
         chart_piechart.setEntryLabelTextSize(10f);
         chart_piechart.animateY(500, Easing.EaseInOutQuad);//设置动画数据
         // Runs after the label colour and size above, so the values it sets win.
-        setChartData(isOKVal);//设置图标数据
+        setChartData(showValues);//设置图标数据
         Legend drawLegend = chart_piechart.getLegend();
         // The legend is disabled, so the settings below have no visible effect unless it is
         // enabled again.
@@ -240,7 +239,7 @@ public class ChartSharpActivity extends BaseActivity {
         drawLegend.setXEntrySpace(6f);
     }
 
-    private void setChartData(boolean isokval) {
+    private void setChartData(boolean showValues) {
         // Replaces the white 10f entry label style set in setChart.
         chart_piechart.setEntryLabelColor(getResources().getColor(R.color.color_5A5A5A));
         chart_piechart.setEntryLabelTextSize(11f);
@@ -256,7 +255,7 @@ public class ChartSharpActivity extends BaseActivity {
         dataSet.setValueTextSize(10f);
         dataSet.setValueTextColor(ContextCompat.getColor(mContext, R.color.color_5A5A5A));//设置饼状图  Y轴  字体颜色
         dataSet.setSelectionShift(5f);
-        if (isokval) {
+        if (showValues) {
             dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);//设置饼状图类型是否在块外显示
         }
         dataSet.setValueLinePart1OffsetPercentage(80.f);
@@ -266,7 +265,7 @@ public class ChartSharpActivity extends BaseActivity {
         ArrayList<Integer> colors = new ArrayList<>();
         // The chart cycles through this list by slice index. With the single colour in the else
         // branch, every slice gets the same colour.
-        if (isokval) {
+        if (showValues) {
             for (int c : ColorTemplate.VORDIPLOM_COLORS)
                 colors.add(c);
             for (int c : ColorTemplate.JOYFUL_COLORS)
@@ -285,8 +284,8 @@ public class ChartSharpActivity extends BaseActivity {
         dataSet.setColors(colors);
 
         PieData data = new PieData(dataSet);
-        // Value text is drawn only when isokval is true.
-        data.setDrawValues(isokval);
+        // Value text is drawn only when showValues is true.
+        data.setDrawValues(showValues);
 
         data.setValueFormatter(new PercentFormatter());
         data.setValueTextSize(10f);
@@ -305,12 +304,12 @@ public class ChartSharpActivity extends BaseActivity {
      * is 总支出. Example: "120.50" gives "120.50\n总支出", length 10, so 0..7 is 40 px and 7..10 is 28
      * px. The label always has three characters, so length-3 never cuts into the newline.
      */
-    private SpannableString generateCenterSpannableText(String doubStent) {
+    private SpannableString generateCenterSpannableText(String totalText) {
         String dataStr ="";
         if(TextUtils.equals("0",mBillType)){
-             dataStr = doubStent +"\n总收入";
+             dataStr = totalText +"\n总收入";
         }else {
-             dataStr = doubStent +"\n总支出";
+             dataStr = totalText +"\n总支出";
         }
         SpannableString s = new SpannableString(dataStr);
         s.setSpan(new AbsoluteSizeSpan(28),  dataStr.length()-3,dataStr.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
