@@ -276,7 +276,7 @@ public class NewAccountingActivity extends BaseActivity {
              LogUtils.logd("点击："+position);
              myCronType=position;
              String s = st[position];
-             newAccountingTv3.setText(s + "");
+             newAccountingTv3.setText(s);
              // Picking a cycle always resets the accounting time to the current hour, replacing
              // any earlier SelDataDialog choice.
              Calendar calendar = Calendar.getInstance();
@@ -286,7 +286,6 @@ public class NewAccountingActivity extends BaseActivity {
              // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday) and is stored as a number. The
              // "每周" display uses the text from AppUtils.getWeek instead.
              int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
-             calendar.get(Calendar.MINUTE);
              int hour = calendar.get(Calendar.HOUR_OF_DAY);
              // The parts are joined by "-" with no zero padding, so day 5 stays "5".
              String currentDate = year+ "-" + month+ "-" + day;
@@ -335,7 +334,7 @@ public class NewAccountingActivity extends BaseActivity {
             @Override
             public void onYesClick2(Date mdt) {
                 String endTime = AppUtils.formatTime(mdt, "yyyy-MM-dd HH:mm:ss");
-                newAccountingTv5.setText(""+endTime);
+                newAccountingTv5.setText(endTime);
             }
         });
     }

@@ -334,14 +334,13 @@ public class UpdateNewAccountingActivity extends BaseActivity {
                 // the array changes the saved value, not just the menu.
                 myCronType = i;
                 String string = stringItems[i];
-                newAccountingTv3.setText("" + string);
+                newAccountingTv3.setText(string);
                 //根据类型获取时间
                 Calendar c = Calendar.getInstance();
                 int mYear = c.get(Calendar.YEAR);
                 int mMonth = c.get(Calendar.MONTH) + 1;//获得月份
                 int day = c.get(Calendar.DATE);//获得日期
                 int weeks = c.get(Calendar.DAY_OF_WEEK);//获得星期
-                int mMinute = c.get(Calendar.MINUTE);//分
                 int hour = c.get(Calendar.HOUR_OF_DAY);//获得小时
                 // weekName names the weekday for the weekly label, as showSelData does.
                 String weekName = AppUtils.getWeek(mYear + "-" + mMonth + "-" + day);
@@ -394,7 +393,7 @@ public class UpdateNewAccountingActivity extends BaseActivity {
             @Override
             public void onYesClick2(Date mdt) {
                 timeFormt = AppUtils.formatTime(mdt, "yyyy-MM-dd HH:mm:ss");
-                newAccountingTv5.setText("" + timeFormt);
+                newAccountingTv5.setText(timeFormt);
             }
         });
     }
